@@ -46,7 +46,6 @@ public class MainActivity extends AndroidApplication implements AdBridge, GameHe
 		super.onCreate(savedInstanceState);
 		
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();		
-		cfg.useGL20 = false;
 		
 		RelativeLayout layout = new RelativeLayout(this);
 		
@@ -54,7 +53,7 @@ public class MainActivity extends AndroidApplication implements AdBridge, GameHe
 	    this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 	    
-	    View gameView = initializeForView(new ZombieKnife(this, this), false);
+	    View gameView = initializeForView(new ZombieKnife(this, this), cfg);
 	    
 	    adView = new AdView(this, AdSize.BANNER, getString(R.string.admob_id));
 	    interstitial = new InterstitialAd(this, getString(R.string.admob_id));

@@ -2,6 +2,7 @@ package com.eltemex.zombieknife;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.pelmenex.zombiejoy.basic.Asset;
 import com.pelmenex.zombiejoy.basic.AudioPlayer;
 import com.pelmenex.zombiejoy.basic.Global;
@@ -51,7 +52,7 @@ public class ZombieKnife extends AbstractGame
     	Gdx.app.log("Knife Joy", "Scaled to " + Global.resolution.graphicsScaler);
     	Gdx.app.log("Knife Joy", "Numbers to " + Global.resolution.numberScaler);
 		
-	    Global.assets = new HashMap<String, Integer>(50);
+	    Global.assets = new HashMap<String, TextureRegion>(50);
 	    Global.timer = new Timer();      
 	    
         Global.gameInfo = Gdx.app.getPreferences("GameInfo");

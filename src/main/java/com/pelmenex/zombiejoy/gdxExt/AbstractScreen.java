@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.pelmenex.zombiejoy.basic.Global;
 
 import java.util.HashMap;
@@ -54,7 +55,7 @@ public abstract class AbstractScreen implements Screen {
 	@Override
 	public void show() {
 		// A new stage is built on every show, sized to the device screen, and receives input.
-		stage = new Stage(Global.resolution.screenInfo.width, Global.resolution.screenInfo.height, false);
+		stage = new Stage(new StretchViewport(Global.resolution.screenInfo.width, Global.resolution.screenInfo.height));
 		Gdx.input.setInputProcessor(stage);
 		pullResources();
 	}

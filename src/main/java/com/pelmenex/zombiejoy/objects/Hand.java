@@ -13,7 +13,7 @@ import com.pelmenex.zombiejoy.gdxExt.ScaledImage;
 import com.pelmenex.zombiejoy.screens.GameScreen;
 import com.pelmenex.zombiejoy.ui.ScoreLabel;
 
-import java.util.ArrayList;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Tapping inside the outline ends the round. Any other accepted tap is a miss that still drives
@@ -31,7 +31,7 @@ public class Hand extends ScaledImage {
 	protected Blood blood;
 	protected int currentStep;
 	protected int nextSound;
-	protected ArrayList<Vector2> collisionBox;
+	protected Array<Vector2> collisionBox;
 
 	public Hand(TextureRegion region, Knife tknife, Blood tblood, ScoreLabel tlabel, GameScreen tscreen) {
 		super(region);
@@ -42,7 +42,7 @@ public class Hand extends ScaledImage {
 		currentStep = 0;
 		// The number of misses before a random clip plays, between 10 and 30.
 		nextSound = Random.integer(10, 30);
-		collisionBox = new ArrayList<Vector2>(30);
+		collisionBox = new Array<Vector2>(30);
 		buildCollisionBox();
 		// Doubled after the collision box is built. The box uses the number scalers, not the
 		// actor's size.

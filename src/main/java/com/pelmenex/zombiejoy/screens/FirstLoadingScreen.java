@@ -81,9 +81,9 @@ public class FirstLoadingScreen extends AbstractScreen{
 			}						
 			
 			GeneralSetup.font = new BitmapFont(Gdx.files.internal("data/" + Global.resolution.getBigFontFolder() +  "/Intuitive.fnt"), Global.assetManager.get("data/" + Global.resolution.getGraphicsFolder() +  "/Packs/Fonts.pack", TextureAtlas.class).findRegion("BigFont"), false);	
-			// BitmapFont.scale adds to the current scale, so 1 + (graphicsScaler - 1) gives
+			// This adds to the font data's current scale, so 1 + (graphicsScaler - 1) gives
 			// graphicsScaler. A scaler of 1.5 gives scale 1.5.
-			GeneralSetup.font.scale(Global.resolution.graphicsScaler - 1);			
+			GeneralSetup.font.getData().setScale(GeneralSetup.font.getData().scaleX + Global.resolution.graphicsScaler - 1);			
 			
 			if (Global.resolution.resolutionWidth == 480){
 			  // At width 480 both fields hold the same font object, so changing one changes both.
@@ -91,7 +91,7 @@ public class FirstLoadingScreen extends AbstractScreen{
 			}
 			else{	
 			  GeneralSetup.smallFont = new BitmapFont(Gdx.files.internal("data/" + Global.resolution.getSmallFontFolder() +  "/Intuitive.fnt"), Global.assetManager.get("data/" + Global.resolution.getGraphicsFolder() +  "/Packs/Fonts.pack", TextureAtlas.class).findRegion("SmallFont"), false);	
-			  GeneralSetup.smallFont.scale(Global.resolution.graphicsScaler - 1);
+			  GeneralSetup.smallFont.getData().setScale(GeneralSetup.smallFont.getData().scaleX + Global.resolution.graphicsScaler - 1);
 			}
 			
 			// Leaving this screen calls hide, which disposes the logo atlas.
