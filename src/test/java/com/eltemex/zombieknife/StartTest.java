@@ -2,6 +2,7 @@ package com.eltemex.zombieknife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.chartboost.sdk.Chartboost;
 import com.google.ads.AdView;
+import com.pelmenex.zombiejoy.basic.Global;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +31,14 @@ public class StartTest {
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		RelativeLayout layout = (RelativeLayout) content.getChildAt(0);
 		assertEquals(2, layout.getChildCount());
-		assertTrue(layout.getChildAt(0) == ((AndroidGraphics) activity.getGraphics()).getView());
+		assertSame(((AndroidGraphics) activity.getGraphics()).getView(), layout.getChildAt(0));
 		assertTrue(layout.getChildAt(1) instanceof AdView);
 		assertEquals(View.GONE, activity.adView.getVisibility());
 		assertTrue(Chartboost.sharedChartboost().hasSession());
+		assertSame(activity, Global.ads);
+		assertSame(activity, Global.leaderboard);
 		assertFalse(activity.getSignedIn());
-		activity.Login();
+		assertTrue(GameRun.printed(activity::Login).contains("sign in succeeded"));
 		assertTrue(activity.getSignedIn());
 	}
 }

@@ -15,7 +15,7 @@ public class Timer {
 	}
 
 	public void tick() {
-		delta = paused ? 0 : Gdx.graphics.getDeltaTime();
+		delta = Gdx.graphics.getDeltaTime();
 	}
 
 	public float getDelta() {
