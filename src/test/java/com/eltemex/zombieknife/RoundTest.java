@@ -46,9 +46,9 @@ public class RoundTest {
 		assertEquals(View.VISIBLE, run.activity.adView.getVisibility());
 		Hand hand = GameRun.find(Hand.class);
 		float start = hand.getY();
-		run.play(0.5f);
+		run.play(0.3f);
 		assertNull(GameRun.find(Spot.class));
-		run.play(0.6f);
+		run.play(0.8f);
 		assertTrue(hand.getY() > start);
 		assertNotNull(GameRun.find(Spot.class));
 		assertEquals("Time: 29", text(TimerLabel.class));
