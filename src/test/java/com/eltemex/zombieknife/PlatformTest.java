@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.opengl.GLSurfaceView;
 import android.view.View;
 
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chartboost.sdk.Chartboost;
 import com.google.android.gms.games.GamesClient;
@@ -23,6 +25,9 @@ import com.pelmenex.zombiejoy.ui.AchievementsButton;
 import com.pelmenex.zombiejoy.ui.LeaderboardButton;
 import com.pelmenex.zombiejoy.ui.SoundButton;
 import com.pelmenex.zombiejoy.ui.ToiletPaperButton;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,8 +183,12 @@ public class PlatformTest {
 	}
 
 	@Test
-	public void pauseStopsTheGameClockAndResumeRunsOn() {
+	public void pauseStopsTheGameClockAndResumeRunsOn() throws Exception {
 		run.controller.pause();
+		// The game's pause runs on the view's GL thread after pause() returns: wait for an event queued behind it.
+		CountDownLatch paused = new CountDownLatch(1);
+		((GLSurfaceView) ((AndroidGraphics) run.activity.getGraphics()).getView()).queueEvent(paused::countDown);
+		assertTrue(paused.await(5, TimeUnit.SECONDS));
 		run.frame();
 		assertEquals(0, Global.timer.getDelta(), 0);
 		run.controller.resume();
