@@ -21,4 +21,10 @@ public class AdView extends View {
 	 */
 	public void loadAd(AdRequest request) {
 	}
+
+	/**
+	 * Nothing is fetched or refreshed, so there is nothing to release.
+	 */
+	public void destroy() {
+	}
 }

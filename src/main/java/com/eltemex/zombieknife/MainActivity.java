@@ -110,6 +110,8 @@ public class MainActivity extends AndroidApplication implements AdBridge, GameHe
 			        {
 			            System.out.println(arg2.get(i).getScoreHolderDisplayName()+" : "+arg2.get(i).getDisplayScore());
 			        }
+			        arg1.close();
+			        arg2.close();
 			}
 		};
 		
@@ -185,6 +187,7 @@ public class MainActivity extends AndroidApplication implements AdBridge, GameHe
 	protected void onDestroy(){
 		super.onDestroy();
 		cb.onDestroy(this);
+		adView.destroy();
 	}
 	
 	@Override
@@ -334,8 +337,8 @@ public class MainActivity extends AndroidApplication implements AdBridge, GameHe
 		{
 			public void run()
 			{
-				// With no games client, nothing is unlocked.
-				if(aHelper.getGamesClient() != null)
+				// With no games client, or while sign-in has not connected, nothing is unlocked.
+				if(aHelper.getGamesClient() != null && getSignedIn())
 				{ 
 					// The thresholds add up: a score of 120 unlocks 25, 50 and 100.
 					if (MainActivity.this.score >= 25)
@@ -389,8 +392,8 @@ public class MainActivity extends AndroidApplication implements AdBridge, GameHe
 	@Override 
 	public void confirm(String title, String text, ConfirmListener listener)
 	{
-		// The title, text and listener are kept in fields for the dialog built later on the UI
-		// thread. "No" only closes the dialog and calls nothing.
+		// The dialog built later on the UI thread uses this call's own title, text and listener, so a
+		// second request does not change the first dialog. "No" only closes the dialog and calls nothing.
 		mConfirm = listener;
 		confirmText = text;
 		confirmTitle = title;
@@ -401,13 +404,13 @@ public class MainActivity extends AndroidApplication implements AdBridge, GameHe
 			{
 				new AlertDialog.Builder(MainActivity.this)
 				.setIcon(android.R.drawable.ic_dialog_alert)
-				.setTitle(confirmTitle)
-				.setMessage(confirmText)
+				.setTitle(title)
+				.setMessage(text)
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						// The callback runs on the UI thread.
-						mConfirm.onConfirm();
+						listener.onConfirm();
 					}
 				})
 				.setNegativeButton("No", null)

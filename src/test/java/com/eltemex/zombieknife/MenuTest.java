@@ -2,6 +2,7 @@ package com.eltemex.zombieknife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -85,5 +86,8 @@ public class MenuTest {
 		assertEquals(60, image.getX(), 1e-4);
 		assertEquals(-10, image.getY(), 1e-4);
 		assertEquals(50, Global.resolution.screenInfo.x, 1e-4);
+		assertSame(GameRun.stage(), image.getStage());
+		image.remove();
+		assertNull(image.getStage());
 	}
 }

@@ -19,6 +19,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chartboost.sdk.Chartboost;
 import com.google.android.gms.games.GamesClient;
+import com.google.example.games.basegameutils.GameHelper;
 import com.pelmenex.zombiejoy.basic.Global;
 import com.pelmenex.zombiejoy.gdxExt.ScaledImage;
 import com.pelmenex.zombiejoy.ui.AchievementsButton;
@@ -115,6 +116,13 @@ public class PlatformTest {
 			assertEquals(counts[i], unlocked().length);
 		}
 		assertEquals("achievement-300-stabs", unlocked()[4]);
+	}
+
+	@Test
+	public void achievementCheckWhenSignInFailsUnlocksNothing() {
+		GameHelper.refuseSignIn();
+		assertTrue(GameRun.printed(() -> run.activity.checkForAchievement(25)).contains("sign in failed"));
+		assertFalse(run.activity.getSignedIn());
 	}
 
 	@Test

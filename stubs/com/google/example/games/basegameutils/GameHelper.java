@@ -7,8 +7,9 @@ import android.util.Log;
 import com.google.android.gms.games.GamesClient;
 
 /**
- * Stand-in for the Play Games sample's GameHelper; no sign-in service is reached. Signing in always
- * succeeds: it connects the games client and tells the listener. The connection is kept over the
+ * Stand-in for the Play Games sample's GameHelper; no sign-in service is reached. Signing in
+ * succeeds: it connects the games client and tells the listener. Only a test's own call to
+ * refuseSignIn makes it fail, as when the player cancels. The connection is kept over the
  * activity's stop and start.
  */
 public class GameHelper {
@@ -22,6 +23,14 @@ public class GameHelper {
 	private GamesClient gamesClient;
 	private boolean debugLog;
 	private String debugTag;
+	private static boolean refused;
+
+	/**
+	 * For tests: sign-in fails from now on, until a new helper is set up.
+	 */
+	public static void refuseSignIn() {
+		refused = true;
+	}
 
 	public GameHelper(Activity activity) {
 		this.activity = activity;
@@ -35,6 +44,7 @@ public class GameHelper {
 	public void setup(GameHelperListener listener) {
 		this.listener = listener;
 		gamesClient = new GamesClient("Player");
+		refused = false;
 	}
 
 	public GamesClient getGamesClient() {
@@ -46,6 +56,10 @@ public class GameHelper {
 	}
 
 	public void beginUserInitiatedSignIn() {
+		if (refused) {
+			listener.onSignInFailed();
+			return;
+		}
 		gamesClient.connect();
 		if (debugLog) {
 			Log.d(debugTag, "signed in for " + activity.getPackageName());

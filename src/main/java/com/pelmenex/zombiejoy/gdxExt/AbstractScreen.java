@@ -89,7 +89,7 @@ public abstract class AbstractScreen implements Screen {
 	}
 
 	public void changeScreen(AbstractScreen screen) {
-		Global.game.setScreen(screen);
+		Global.game.changeScreen(screen);
 	}
 
 	@Override

@@ -26,6 +26,11 @@ public class StillImage extends ScaledImage {
 	 */
 	@Override
 	protected void setStage(Stage stage) {
+		super.setStage(stage);
+		// On removal the stage is null: root keeps the old stage's root, and nothing is drawn.
+		if (stage == null) {
+			return;
+		}
 		root = stage.getRoot();
 		lastX = root.getX();
 		lastY = root.getY();

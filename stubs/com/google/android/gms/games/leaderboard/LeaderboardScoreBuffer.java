@@ -19,4 +19,11 @@ public class LeaderboardScoreBuffer {
 	public LeaderboardScore get(int i) {
 		return scores.get(i);
 	}
+
+	/**
+	 * Releases the entries; the buffer is empty after.
+	 */
+	public void close() {
+		scores.clear();
+	}
 }
