@@ -70,7 +70,7 @@ public class TargetResolution {
 	 * Stores the target and fills all three number scalers. numberScalerH and numberScalerV are
 	 * used per axis for hit polygons.
 	 */
-	public void setupNumbetScaler(int width, int height) {
+	public void setupNumberScaler(int width, int height) {
 		resolutionTargetWidth = width;
 		resolutionTargetHeight = height;
 		numberScaler = setupScaler(resolutionTargetWidth, resolutionTargetHeight);

@@ -24,7 +24,7 @@ public class TargetResolutionPicker {
 		}
 		best.screenInfo = screen;
 		best.setupGraphicsScaler();
-		best.setupNumbetScaler(targetWidth, targetHeight);
+		best.setupNumberScaler(targetWidth, targetHeight);
 		return best;
 	}
 
