@@ -101,17 +101,17 @@ public class MainActivity extends AndroidApplication implements AdBridge, GameHe
 		theLeaderboardListener = new OnLeaderboardScoresLoadedListener() {
 			
 			@Override
-			public void onLeaderboardScoresLoaded(int arg0, LeaderboardBuffer arg1,
-					LeaderboardScoreBuffer arg2) {
+			public void onLeaderboardScoresLoaded(int statusCode, LeaderboardBuffer leaderboards,
+					LeaderboardScoreBuffer scores) {
 				 // Loaded scores are only printed.
 				 System.out.println("In call back");
 				 
-			        for (int i = 0; i < arg2.getCount(); i++)
+			        for (int i = 0; i < scores.getCount(); i++)
 			        {
-			            System.out.println(arg2.get(i).getScoreHolderDisplayName()+" : "+arg2.get(i).getDisplayScore());
+			            System.out.println(scores.get(i).getScoreHolderDisplayName()+" : "+scores.get(i).getDisplayScore());
 			        }
-			        arg1.close();
-			        arg2.close();
+			        leaderboards.close();
+			        scores.close();
 			}
 		};
 		
