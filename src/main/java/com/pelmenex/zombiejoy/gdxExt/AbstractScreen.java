@@ -125,6 +125,6 @@ public abstract class AbstractScreen implements Screen {
 	}
 
 	protected void setBackgroundColor() {
-		backgroundColor = new Color((float) 0, (float) 0, (float) 0, (float) 1);
+		backgroundColor = new Color(0, 0, 0, 1);
 	}
 }
