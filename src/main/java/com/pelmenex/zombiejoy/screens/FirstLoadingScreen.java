@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.pelmenex.zombiejoy.basic.GeneralSetup;
 import com.pelmenex.zombiejoy.basic.Global;
@@ -43,8 +44,7 @@ public class FirstLoadingScreen extends AbstractScreen{
 		logoRegion = atlas.findRegion("Logo");
 		logoImage = new Image(logoRegion);
 		logoImage.setScaling(Scaling.fit);
-		// centered
-		logoImage.setAlign(1);
+		logoImage.setAlign(Align.center);
 		logoImage.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		
 		Global.assetManager.load("data/" + Global.resolution.getGraphicsFolder() +  "/Packs/Fonts.pack", TextureAtlas.class);
