@@ -80,8 +80,6 @@ public class GameScreen extends AbstractScreen{
 		Global.ads.showAds(false);
 		// Registered so that SpotCreator.carryon can reach showEnd.
 		Global.gameScreen = this;
-	
-		Global.ads.showAds(false);
 		
 		Global.audioPlayer.playMusic("data/Audio/Music.ogg");
 		menu = true;
@@ -120,8 +118,6 @@ public class GameScreen extends AbstractScreen{
 		// Built once per show and reused by every round. beginGame sets its expiry action again
 		// each round.
 		timerLabel = new TimerLabel();
-		
-		int highscore = GeneralSetup.highscore;
 	}
 	
 	/**
