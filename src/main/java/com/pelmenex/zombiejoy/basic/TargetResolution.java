@@ -9,10 +9,8 @@ public class TargetResolution {
 	 */
 	protected float setupScaler(int targetWidth, int targetHeight) {
 		// average of the X and Y scales of device and target
-		float tx = 100;
-		float ty = 100;
-		float sx = screenInfo.width * tx / targetWidth;
-		float sy = screenInfo.height * ty / targetHeight;
+		float sx = screenInfo.width * 100f / targetWidth;
+		float sy = screenInfo.height * 100f / targetHeight;
 		return (sx + sy) / 2 / 100;
 	}
 
@@ -21,15 +19,13 @@ public class TargetResolution {
 	 */
 	protected float setupScalerByWidth(int targetWidth) {
 		// determine X scale of device and target
-		float tx = 100;
-		float sx = screenInfo.width * tx / targetWidth;
+		float sx = screenInfo.width * 100f / targetWidth;
 		return sx / 100;
 	}
 
 	protected float setupScalerByHeight(int targetHeight) {
 		// determine Y scale of device and target
-		float ty = 100;
-		float sy = screenInfo.height * ty / targetHeight;
+		float sy = screenInfo.height * 100f / targetHeight;
 		return sy / 100;
 	}
 
